@@ -57,9 +57,10 @@ public final class Main {
 		};
 		for (int chunkX = 0; chunkX < chunks; chunkX++) {
 			for (int chunkZ = 0; chunkZ < chunks; chunkZ++) {
+				class_2338 origin = new class_2338(chunkX * 16, world.method_31607(), chunkZ * 16);
 				for (BiomeModifications.Addition addition : BiomeModifications.ADDITIONS) {
 					if (addition.selector().test(biome)) {
-						class_5458.field_35761.method_29107(addition.placedFeatureKey()).method_39650(world, random, new class_2338(chunkX * 16, world.method_31607(), chunkZ * 16));
+						class_5458.field_35761.method_29107(addition.placedFeatureKey()).method_39650(world, random, origin);
 					}
 				}
 			}
