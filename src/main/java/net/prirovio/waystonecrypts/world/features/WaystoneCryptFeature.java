@@ -83,7 +83,7 @@ public class WaystoneCryptFeature extends class_3031<class_3111> {
 				y = class_3532.method_15395(context.method_33654(), 8 + context.method_33652().method_31607(), Math.max(y, 9 + context.method_33652().method_31607()));
 				// Only a block from the four base_blocks lets this attempt go ahead.
 				if (this.base_blocks.contains(context.method_33652().method_8320(new class_2338(x, y, z)).method_26204())) {
-					class_2338 spawnTo = new class_2338(x + 0, y + 0, z + 0);
+					class_2338 spawnTo = new class_2338(x, y, z);
 					// Just the first two class_2415 and first three class_2470 constants are
 					// reachable.
 					if (this.template.method_15172(context.method_33652(), spawnTo, spawnTo, new class_3492().method_15125(class_2415.values()[context.method_33654().method_43048(2)]).method_15123(class_2470.values()[context.method_33654().method_43048(3)]).method_15112(context.method_33654()).method_16184(class_3793.field_16718).method_15133(false), context.method_33654(), 2)) {
